@@ -1,6 +1,7 @@
 package com.dorrevia.disawarguru;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -37,6 +38,9 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
                 .setContentText(message)
                 .setAutoCancel(true);
         NotificationManagerCompat notificationManagerCompat=NotificationManagerCompat.from(this);
+        notificationManagerCompat.createNotificationChannel(new NotificationChannelCompat.Builder(
+                "myFirebasechannel",NotificationManagerCompat.IMPORTANCE_DEFAULT)
+                .setName(getString(R.string.channel_name)).build());
         // Fixed id 101 means each new message replaces the previous notification instead of
         // stacking.
         notificationManagerCompat.notify(101,builder.build());

@@ -48,6 +48,7 @@ public class dsmain extends AppCompatActivity implements ValueEventListener {
         dssfi = findViewById(R.id.dssfi);
         t1=findViewById(R.id.t1);
         t2=findViewById(R.id.t2);
+        LoadBan();
 
         AdLoader adLoader = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {

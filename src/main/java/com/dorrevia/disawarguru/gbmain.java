@@ -44,6 +44,7 @@ public class gbmain extends AppCompatActivity implements ValueEventListener {
         t1=findViewById(R.id.t1);
         t2=findViewById(R.id.t2);
         gbtext=findViewById(R.id.gbtext);
+        LoadBan();
 
         AdLoader adLoader = new AdLoader.Builder(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
