@@ -35,8 +35,9 @@ public class DatabaseReference {
             database.values.put(path, value);
             heard = new ArrayList<>(database.listeners.getOrDefault(path, List.of()));
         }
+        DataSnapshot snapshot = new DataSnapshot(path, value);
         for (ValueEventListener listener : heard) {
-            listener.onDataChange(new DataSnapshot(path, value));
+            listener.onDataChange(snapshot);
         }
     }
 }
