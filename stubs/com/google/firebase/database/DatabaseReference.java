@@ -1,5 +1,6 @@
 // Stand-in for the Firebase Realtime Database client and server (stubs/): a node's path; listeners
-// hear the node's value when added and after every setValue on it, on the writer's thread.
+// hear the node's value when added and after every setValue on it, on the writer's thread, until
+// they are removed.
 package com.google.firebase.database;
 
 import java.util.ArrayList;
@@ -26,6 +27,12 @@ public class DatabaseReference {
         }
         listener.onDataChange(snapshot);
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        synchronized (database) {
+            database.listeners.getOrDefault(path, new ArrayList<>()).remove(listener);
+        }
     }
 
     /** The server's side: stores the value (null removes it) and tells the node's listeners. */

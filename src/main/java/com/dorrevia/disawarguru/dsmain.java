@@ -103,12 +103,19 @@ public class dsmain extends AppCompatActivity implements ValueEventListener {
     @Override
     protected void onStart() {
         super.onStart();
-        // Listeners are added on every start and never removed here, so returning to this screen
-        // adds another listener to each reference.
+        // Listeners are added on every start and removed in onStop.
         databaseReference1.addValueEventListener(this);
         databaseReference2.addValueEventListener(this);
         databaseReference3.addValueEventListener(this);
         databaseReference4.addValueEventListener(this);
+    }
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseReference1.removeEventListener(this);
+        databaseReference2.removeEventListener(this);
+        databaseReference3.removeEventListener(this);
+        databaseReference4.removeEventListener(this);
     }
 
     @Override

@@ -92,12 +92,19 @@ public class fdmain extends AppCompatActivity implements ValueEventListener {
     protected void onStart() {
 
         super.onStart();
-        // Each onStart adds listeners again without removing the earlier ones, so updates can
-        // arrive more than once.
+        // Each onStart adds the listeners that onStop removes.
         databaseReference.addValueEventListener(this);
         databaseReference1.addValueEventListener(this);
         databaseReference2.addValueEventListener(this);
         databaseReference3.addValueEventListener(this);
+    }
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseReference.removeEventListener(this);
+        databaseReference1.removeEventListener(this);
+        databaseReference2.removeEventListener(this);
+        databaseReference3.removeEventListener(this);
     }
     @Override
     public void onCancelled(@NonNull DatabaseError error) {

@@ -88,12 +88,19 @@ public class galimain extends AppCompatActivity implements ValueEventListener {
     protected void onStart() {
 
         super.onStart();
-        // Listeners are added on every start and never removed here, so one snapshot may be
-        // handled by several listeners.
+        // Listeners are added on every start and removed in onStop.
         databaseReference.addValueEventListener(this);
         databaseReference1.addValueEventListener(this);
         databaseReference2.addValueEventListener(this);
         databaseReference3.addValueEventListener(this);
+    }
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseReference.removeEventListener(this);
+        databaseReference1.removeEventListener(this);
+        databaseReference2.removeEventListener(this);
+        databaseReference3.removeEventListener(this);
     }
     @Override
     public void onCancelled(@NonNull DatabaseError error) {

@@ -97,13 +97,21 @@ public class gbmain extends AppCompatActivity implements ValueEventListener {
     @Override
     protected void onStart() {
         super.onStart();
-        // Listeners pile up across onStart calls because none are removed here.
+        // Listeners are added on every start and removed in onStop.
         databaseReference1.addValueEventListener(this);
         databaseReference2.addValueEventListener(this);
         databaseReference3.addValueEventListener(this);
         databaseReference4.addValueEventListener(this);
 
 
+    }
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseReference1.removeEventListener(this);
+        databaseReference2.removeEventListener(this);
+        databaseReference3.removeEventListener(this);
+        databaseReference4.removeEventListener(this);
     }
 
     @Override

@@ -68,10 +68,14 @@ public class im extends AppCompatActivity implements ValueEventListener {
     @Override
     protected void onStart() {
         super.onStart();
-        // Each onStart adds another listener to "ims" without removing the earlier one, so later
-        // updates are delivered once per listener.
+        // Each onStart adds the listener to "ims" that onStop removes.
         databaseReference.addValueEventListener(this);
 
+    }
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseReference.removeEventListener(this);
     }
     @Override
     public void onCancelled(@NonNull DatabaseError error) {

@@ -104,4 +104,12 @@ public class resulta extends AppCompatActivity implements ValueEventListener {
         databaseReference2.addValueEventListener(this);
         databaseReference3.addValueEventListener(this);
     }
+    @Override
+    protected void onStop() {
+        super.onStop();
+        databaseReference.removeEventListener(this);
+        databaseReference1.removeEventListener(this);
+        databaseReference2.removeEventListener(this);
+        databaseReference3.removeEventListener(this);
+    }
 }

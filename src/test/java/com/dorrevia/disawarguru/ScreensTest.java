@@ -17,8 +17,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
-/** Each screen shows the values written at its paths, follows a change, and gets the ad. */
+/**
+ * Each screen shows the values written at its paths, follows a change, gets the ad, and stops
+ * listening while it is stopped.
+ */
 @RunWith(ParameterizedRobolectricTestRunner.class)
 public class ScreensTest {
     @Parameters(name = "{0}")
@@ -54,7 +58,9 @@ public class ScreensTest {
         for (String path : paths) {
             database.getReference(path).setValue("value of " + path);
         }
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        ActivityController<? extends Activity> controller =
+                Robolectric.buildActivity(screen).setup();
+        Activity activity = controller.get();
         for (int i = 0; i < paths.length; i++) {
             assertEquals("value of " + paths[i], text(activity, views[i]));
         }
@@ -63,6 +69,12 @@ public class ScreensTest {
         database.getReference(last).setValue("changed " + last);
         assertEquals("changed " + last, text(activity, views[paths.length - 1]));
         assertNotNull(((TemplateView) activity.findViewById(R.id.nativeads)).getNativeAd());
+
+        controller.pause().stop();
+        database.getReference(last).setValue("while stopped");
+        assertEquals("changed " + last, text(activity, views[paths.length - 1]));
+        controller.restart().resume();
+        assertEquals("while stopped", text(activity, views[paths.length - 1]));
     }
 
     static String text(Activity activity, int view) {
