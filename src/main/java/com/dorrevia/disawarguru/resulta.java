@@ -1,6 +1,5 @@
 package com.dorrevia.disawarguru;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -36,13 +35,13 @@ public class resulta extends AppCompatActivity implements ValueEventListener {
         super.onCreate(savedInstanceState);
         // The layout must be set before findViewById, or every lookup below returns null.
         setContentView(R.layout.activity_resulta);
-        fdresult = (TextView) findViewById(R.id.fdresult);
-        gbresult = (TextView) findViewById(R.id.gbresult);
-        galiresult = (TextView) findViewById(R.id.galiresult);
-        dsresult = (TextView) findViewById(R.id.dsresult);
+        fdresult = findViewById(R.id.fdresult);
+        gbresult = findViewById(R.id.gbresult);
+        galiresult = findViewById(R.id.galiresult);
+        dsresult = findViewById(R.id.dsresult);
 
         //Native Ads
-        @SuppressLint("InflateParams") AdLoader adLoader = new AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
+        AdLoader adLoader = new AdLoader.Builder(this, "ca-app-pub-0000000000000000/0000000000")
                 .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
