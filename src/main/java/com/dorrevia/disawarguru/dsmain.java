@@ -26,17 +26,17 @@ import com.google.firebase.database.ValueEventListener;
  */
 public class dsmain extends AppCompatActivity implements ValueEventListener {
     private final FirebaseDatabase firebaseDatabase=FirebaseDatabase.getInstance();
-    private final DatabaseReference tt=firebaseDatabase.getReference("dssolid");
-    private final DatabaseReference tt1=firebaseDatabase.getReference();
+    private final DatabaseReference dssolid=firebaseDatabase.getReference("dssolid");
+    private final DatabaseReference root1=firebaseDatabase.getReference();
     /**
-     * tt1 and tt2 both point at the root, so "dssfi" and "dstextfi" are plain root children.
+     * root1 and root2 both point at the root, so "dssfi" and "dstextfi" are plain root children.
      */
-    private final DatabaseReference tt2=firebaseDatabase.getReference();
+    private final DatabaseReference root2=firebaseDatabase.getReference();
 
-    private final DatabaseReference databaseReference1=tt.child("t1");
-    private final DatabaseReference databaseReference2=tt.child("t2");
-    private final DatabaseReference databaseReference3=tt1.child("dssfi");
-    private final DatabaseReference databaseReference4=tt2.child("dstextfi");
+    private final DatabaseReference databaseReference1=dssolid.child("t1");
+    private final DatabaseReference databaseReference2=dssolid.child("t2");
+    private final DatabaseReference databaseReference3=root1.child("dssfi");
+    private final DatabaseReference databaseReference4=root2.child("dstextfi");
 
     TextView dstextfi,dssfi,t1,t2;
 

@@ -23,12 +23,12 @@ import com.google.firebase.database.ValueEventListener;
  */
 public class fdmain extends AppCompatActivity implements ValueEventListener {
     private final FirebaseDatabase firebaseDatabase=FirebaseDatabase.getInstance();
-    private final DatabaseReference tt=firebaseDatabase.getReference();
-    private final DatabaseReference databaseReference=tt.child("fds");
-    private final DatabaseReference tt2=firebaseDatabase.getReference("fdsolid");
-    private final DatabaseReference databaseReference1=tt.child("date");
-    private final DatabaseReference databaseReference2=tt2.child("t1");
-    private final DatabaseReference databaseReference3=tt2.child("t2");
+    private final DatabaseReference root=firebaseDatabase.getReference();
+    private final DatabaseReference databaseReference=root.child("fds");
+    private final DatabaseReference fdsolid=firebaseDatabase.getReference("fdsolid");
+    private final DatabaseReference databaseReference1=root.child("date");
+    private final DatabaseReference databaseReference2=fdsolid.child("t1");
+    private final DatabaseReference databaseReference3=fdsolid.child("t2");
     TextView fds,date,t1,t2;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

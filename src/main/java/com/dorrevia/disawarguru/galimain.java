@@ -22,12 +22,12 @@ import com.google.firebase.database.ValueEventListener;
  */
 public class galimain extends AppCompatActivity implements ValueEventListener {
     private final FirebaseDatabase firebaseDatabase=FirebaseDatabase.getInstance();
-    private final DatabaseReference tt=firebaseDatabase.getReference();
-    private final DatabaseReference databaseReference=tt.child("galis");
-    private final DatabaseReference databaseReference1=tt.child("galitext");
-    private final DatabaseReference tt2=firebaseDatabase.getReference("galisolid");
-    private final DatabaseReference databaseReference2=tt2.child("t1");
-    private final DatabaseReference databaseReference3=tt2.child("t2");
+    private final DatabaseReference root=firebaseDatabase.getReference();
+    private final DatabaseReference databaseReference=root.child("galis");
+    private final DatabaseReference databaseReference1=root.child("galitext");
+    private final DatabaseReference galisolid=firebaseDatabase.getReference("galisolid");
+    private final DatabaseReference databaseReference2=galisolid.child("t1");
+    private final DatabaseReference databaseReference3=galisolid.child("t2");
     TextView galis,galitext,t1,t2;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

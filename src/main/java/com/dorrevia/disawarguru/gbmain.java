@@ -25,16 +25,16 @@ import com.google.firebase.database.ValueEventListener;
  */
 public class gbmain extends AppCompatActivity implements ValueEventListener {
     private final FirebaseDatabase firebaseDatabase=FirebaseDatabase.getInstance();
-    private final DatabaseReference tt=firebaseDatabase.getReference("gbsolid");
-    private final DatabaseReference tt1=firebaseDatabase.getReference();
+    private final DatabaseReference gbsolid=firebaseDatabase.getReference("gbsolid");
+    private final DatabaseReference root1=firebaseDatabase.getReference();
     /**
-     * tt1 and tt2 both point at the root, so the two references below are root children.
+     * root1 and root2 both point at the root, so the two references below are root children.
      */
-    private final DatabaseReference tt2=firebaseDatabase.getReference();
-    private final DatabaseReference databaseReference1=tt.child("t1");
-    private final DatabaseReference databaseReference2=tt.child("t2");
-    private final DatabaseReference databaseReference3=tt1.child("gbtext");
-    private final DatabaseReference databaseReference4=tt2.child("gbs");
+    private final DatabaseReference root2=firebaseDatabase.getReference();
+    private final DatabaseReference databaseReference1=gbsolid.child("t1");
+    private final DatabaseReference databaseReference2=gbsolid.child("t2");
+    private final DatabaseReference databaseReference3=root1.child("gbtext");
+    private final DatabaseReference databaseReference4=root2.child("gbs");
     TextView gbs,t1,t2,gbtext;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

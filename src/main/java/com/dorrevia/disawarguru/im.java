@@ -22,8 +22,8 @@ import com.google.firebase.database.ValueEventListener;
  */
 public class im extends AppCompatActivity implements ValueEventListener {
     private final FirebaseDatabase firebaseDatabase=FirebaseDatabase.getInstance();
-    private final DatabaseReference tt=firebaseDatabase.getReference();
-    private final DatabaseReference databaseReference=tt.child("ims");
+    private final DatabaseReference root=firebaseDatabase.getReference();
+    private final DatabaseReference databaseReference=root.child("ims");
     TextView ims;
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -24,11 +24,11 @@ import com.google.firebase.database.ValueEventListener;
 public class resulta extends AppCompatActivity implements ValueEventListener {
     TextView fdresult, gbresult, galiresult, dsresult;
     private final FirebaseDatabase firebaseDatabase = FirebaseDatabase.getInstance();
-    private final DatabaseReference tt = firebaseDatabase.getReference();
-    private final DatabaseReference databaseReference = tt.child("fdupdate");
-    private final DatabaseReference databaseReference1 = tt.child("gbupdate");
-    private final DatabaseReference databaseReference2 = tt.child("galiupdate");
-    private final DatabaseReference databaseReference3 = tt.child("dsupdate");
+    private final DatabaseReference root = firebaseDatabase.getReference();
+    private final DatabaseReference databaseReference = root.child("fdupdate");
+    private final DatabaseReference databaseReference1 = root.child("gbupdate");
+    private final DatabaseReference databaseReference2 = root.child("galiupdate");
+    private final DatabaseReference databaseReference3 = root.child("dsupdate");
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
