@@ -27,11 +27,11 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
         String title=remoteMessage.getNotification().getTitle();
 
         String message=remoteMessage.getNotification().getBody();
-        getFirebaseMassage(title,message);
+        showFirebaseMessage(title,message);
 
 
     }
-    public void getFirebaseMassage(String title,String message){
+    public void showFirebaseMessage(String title,String message){
         NotificationCompat.Builder builder=new NotificationCompat.Builder(this,"myFirebasechannel")
                 .setSmallIcon(R.drawable.ic_baseline_circle_notifications_24)
                 .setContentTitle(title)
